@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import creditscore.cs.Fragment.TaskFragments;
+import creditscore.cs.Fragment.QuestionFragment;
 import creditscore.cs.Model.DataModel;
 import creditscore.cs.R;
 import creditscore.cs.Utils.Font;
@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Shows one row per task. The status decides whether a row can be tapped and how it looks. A tap
- * opens TaskFragments for that task.
+ * opens QuestionFragment for that task.
  */
 public class TodayTaskAdapter extends BaseAdapter {
 
@@ -113,7 +113,7 @@ public class TodayTaskAdapter extends BaseAdapter {
                 Bundle bundle = new Bundle();
                 // The task id is passed 0-based, so task 1 is sent as 0.
                 bundle.putInt("taskId", todayTaskList.get(position).getTaskId() - 1);
-                TaskFragments taskFragments = new TaskFragments();
+                QuestionFragment taskFragments = new QuestionFragment();
                 taskFragments.setArguments(bundle);
                 ((AppCompatActivity) mContext).getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment, taskFragments, String.format(mContext.getString(R.string.task_name), todayTaskList.get(position).getTaskId())).commit();
                 ((AppCompatActivity) mContext).setTitle(String.format(mContext.getString(R.string.task_name), todayTaskList.get(position).getTaskId()));

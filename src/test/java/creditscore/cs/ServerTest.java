@@ -1,0 +1,134 @@
+package creditscore.cs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
+
+import com.sun.net.httpserver.HttpServer;
+
+import creditscore.cs.Activity.MainActivity;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Base of the tests: a local HTTP server that answers each endpoint (its file name) with the
+ * body put in {@link #replies}, pointed at through the app's "creditscore.server" setting, the
+ * values a sign-in leaves, and the launcher activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+
+    protected final Map<String, String> replies = new HashMap<>();
+    /** The form parameters of the last request to each endpoint. */
+    protected final Map<String, Map<String, String>> requests = new HashMap<>();
+    private HttpServer server;
+    protected MainActivity activity;
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            String endpoint = path.substring(path.lastIndexOf('/') + 1);
+            Map<String, String> params = new HashMap<>();
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            for (String pair : body.split("&")) {
+                String[] kv = pair.split("=", 2);
+                if (kv.length == 2) {
+                    params.put(URLDecoder.decode(kv[0], "UTF-8"), URLDecoder.decode(kv[1], "UTF-8"));
+                }
+            }
+            requests.put(endpoint, params);
+            String reply = replies.getOrDefault(endpoint, "{\"success\":false,\"message\":\"none\"}");
+            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        System.setProperty("creditscore.server", "http://127.0.0.1:" + server.getAddress().getPort());
+
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("LoginPreferences", Context.MODE_PRIVATE).edit()
+                .putString("token", "tok-1").putString("referral_code", "REF42").putString("name", "asha").commit();
+        context.getSharedPreferences("CurrentDatePreferences", Context.MODE_PRIVATE).edit()
+                .putString("currentDate", "2026-12-16").commit();
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("creditscore.server");
+        server.stop(0);
+    }
+
+    protected MainActivity startApp() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds, as Volley answers from its own threads. */
+    protected void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Taps the drawer entry at this position of Constant.MENU. */
+    protected void openMenu(int position) {
+        NavigationView nav = activity.findViewById(R.id.nav_view);
+        MenuItem item = nav.getMenu().getItem(position);
+        nav.getMenu().performIdentifierAction(item.getItemId(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment);
+    }
+
+    protected <T extends View> T view(int id) {
+        return current().getView().findViewById(id);
+    }
+
+    /** The text of every TextView on screen, for the rows of a list. */
+    protected static String texts(View view) {
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+}
