@@ -19,9 +19,11 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,8 +42,9 @@ import org.robolectric.android.controller.ActivityController;
 public abstract class ServerTest {
 
     protected final Map<String, String> replies = new HashMap<>();
-    /** The form parameters of the last request to each endpoint. */
-    protected final Map<String, Map<String, String>> requests = new HashMap<>();
+    /** The form parameters of the last request to each endpoint, and how many each had. */
+    protected final Map<String, Map<String, String>> requests = new ConcurrentHashMap<>();
+    protected final Map<String, Integer> hits = new ConcurrentHashMap<>();
     private HttpServer server;
     protected MainActivity activity;
 
@@ -60,6 +63,7 @@ public abstract class ServerTest {
                 }
             }
             requests.put(endpoint, params);
+            hits.merge(endpoint, 1, Integer::sum);
             String reply = replies.getOrDefault(endpoint, "{\"success\":false,\"message\":\"none\"}");
             byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, bytes.length);
@@ -93,7 +97,7 @@ public abstract class ServerTest {
     protected void await(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.call()) {
                 return;
             }
