@@ -16,13 +16,14 @@ import android.widget.TextView;
 import creditscore.cs.Fragment.QuestionFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 2: today's tasks, their statuses from TaskPreferences and the tap that opens a task. */
 public class DashboardTest extends ServerTest {
 
     @Test
     public void rowsShowTheStoredStatusAndATapOpensTheTask() throws Exception {
-        SharedPreferences tasks = activityPrefs();
+        SharedPreferences tasks = taskPrefs();
         tasks.edit().putInt("taskStatus_0", 0).putInt("taskStatus_1", 1).putInt("taskStatus_2", 2).commit();
         replies.put("get-tsk-usr.php", "{\"success\":true,\"task\":[{\"task\":1},{\"task\":2},{\"task\":3},{\"task\":4}]}");
         startApp();
@@ -58,7 +59,7 @@ public class DashboardTest extends ServerTest {
         assertEquals(View.GONE, view(R.id.listTask).getVisibility());
     }
 
-    private SharedPreferences activityPrefs() {
-        return org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("TaskPreferences", Context.MODE_PRIVATE);
+    private SharedPreferences taskPrefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("TaskPreferences", Context.MODE_PRIVATE);
     }
 }

@@ -26,6 +26,7 @@ public class QuestionTest extends ServerTest {
         tasks.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
+        assertBanners();
         ListView questions = view(R.id.questionList);
         assertEquals(Constant.mData.length, questions.getAdapter().getCount());
         await(() -> questions.getChildCount() >= 2);
@@ -41,6 +42,7 @@ public class QuestionTest extends ServerTest {
         questions.performItemClick(questions.getChildAt(1), 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(current() instanceof ResultFragments);
+        assertBanners();
         assertEquals(1, current().getArguments().getInt("taskId"));
         assertEquals(Constant.mData[1][0], activity.getTitle().toString());
         assertEquals(Constant.mData[1][1], ((TextView) view(R.id.txtView1)).getText().toString());

@@ -1,5 +1,6 @@
 package creditscore.cs;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -7,10 +8,12 @@ import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 
+import com.google.android.gms.ads.AdView;
 import com.sun.net.httpserver.HttpServer;
 
 import creditscore.cs.Activity.MainActivity;
@@ -120,6 +123,13 @@ public abstract class ServerTest {
 
     protected <T extends View> T view(int id) {
         return current().getView().findViewById(id);
+    }
+
+    /** Job 12: both banner places of the current screen hold an ad view. */
+    protected void assertBanners() {
+        for (int banner : new int[]{R.id.bannerTopLayout, R.id.bannerBottomLayout}) {
+            assertTrue(((RelativeLayout) view(banner)).getChildAt(0) instanceof AdView);
+        }
     }
 
     /** The text of every TextView on screen, for the rows of a list. */

@@ -9,9 +9,6 @@ import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.view.Menu;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
-
-import com.google.android.gms.ads.AdView;
 
 import creditscore.cs.Fragment.DashboardFragment;
 import creditscore.cs.Fragment.MyGroupFragment;
@@ -51,9 +48,7 @@ public class StartTest extends ServerTest {
             openMenu(i);
             assertTrue(screens[i].isInstance(current()));
             assertEquals(titles[i], activity.getTitle().toString());
-            for (int banner : new int[]{R.id.bannerTopLayout, R.id.bannerBottomLayout}) {
-                assertTrue(((RelativeLayout) view(banner)).getChildAt(0) instanceof AdView);
-            }
+            assertBanners();
         }
     }
 

@@ -68,6 +68,7 @@ public class WalletTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(current() instanceof RechargeHistoryFragment);
         assertEquals("Recharge History", activity.getTitle().toString());
+        assertBanners();
         return view(R.id.listRechargeHistory);
     }
 
