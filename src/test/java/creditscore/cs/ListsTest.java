@@ -34,6 +34,8 @@ public class ListsTest extends ServerTest {
         AbsListView list = view(R.id.listNotification);
         await(() -> list.getChildCount() == 1);
         assertEquals("tok-1", requests.get("require-not-of-usr.php").get("user_token"));
+        // the token goes out over HTTPS only
+        assertEquals("https://service.example/creditscore/require-not-of-usr.php", finished("require-not-of-usr.php").getUrl());
         assertEquals("Welcome\nYour wallet is ready\n01-11-2026\n", texts(list.getChildAt(0)));
     }
 

@@ -14,6 +14,7 @@ import creditscore.cs.Fragment.PaytmRechargeFragment;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 7: the recharge request, its load chain, its form checks and the server's answer. */
@@ -49,6 +50,14 @@ public class PaytmRechargeTest extends ServerTest {
         assertEquals("Send Request", button.getText().toString());
         assertEquals("tok-1", requests.get("get-rec-req-amt-user.php").get("user_token"));
         assertEquals("tok-1", requests.get("get-amt-of-usr.php").get("user_token"));
+    }
+
+    @Test
+    public void aWalletLoadThatFailsClosesItsDialog() throws Exception {
+        statuses.put("get-amt-of-usr.php", 500);
+        startApp();
+        openMenu(2);
+        await(() -> hits.containsKey("get-amt-of-usr.php") && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -1,8 +1,10 @@
 package creditscore.cs;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -13,20 +15,26 @@ import android.widget.RelativeLayout;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 
+import com.android.volley.Request;
 import com.google.android.gms.ads.AdView;
 import com.sun.net.httpserver.HttpServer;
 
 import creditscore.cs.Activity.MainActivity;
+import creditscore.cs.App.AppController;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Base of the tests: a local HTTP server that answers each endpoint (its file name) with the
@@ -48,6 +57,13 @@ public abstract class ServerTest {
     /** The form parameters of the last request to each endpoint, and how many each had. */
     protected final Map<String, Map<String, String>> requests = new ConcurrentHashMap<>();
     protected final Map<String, Integer> hits = new ConcurrentHashMap<>();
+    /** The HTTP status of each endpoint's reply, 200 unless put here. */
+    protected final Map<String, Integer> statuses = new HashMap<>();
+    /** Requests to an endpoint put here wait for its latch before they are answered. */
+    protected final Map<String, CountDownLatch> holds = new ConcurrentHashMap<>();
+    /** The requests that the queue has finished, answered or cancelled, with their URLs as written. */
+    protected final List<Request<?>> finished = new CopyOnWriteArrayList<>();
+    private ActivityController<MainActivity> controller;
     private HttpServer server;
     protected MainActivity activity;
 
@@ -67,15 +83,24 @@ public abstract class ServerTest {
             }
             requests.put(endpoint, params);
             hits.merge(endpoint, 1, Integer::sum);
+            CountDownLatch hold = holds.get(endpoint);
+            if (hold != null) {
+                try {
+                    hold.await();
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
             String reply = replies.getOrDefault(endpoint, "{\"success\":false,\"message\":\"none\"}");
             byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.sendResponseHeaders(statuses.getOrDefault(endpoint, 200), bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);
             }
         });
         server.start();
         System.setProperty("creditscore.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        AppController.getInstance().getRequestQueue().addRequestFinishedListener(finished::add);
 
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("LoginPreferences", Context.MODE_PRIVATE).edit()
@@ -87,11 +112,12 @@ public abstract class ServerTest {
     @After
     public void stopServer() {
         System.clearProperty("creditscore.server");
+        holds.values().forEach(CountDownLatch::countDown);
         server.stop(0);
     }
 
     protected MainActivity startApp() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         return activity;
     }
@@ -107,6 +133,30 @@ public abstract class ServerTest {
             Thread.sleep(20);
         }
         throw new AssertionError("timed out");
+    }
+
+    /** The finished request to this endpoint, or null. */
+    protected Request<?> finished(String endpoint) {
+        return finished.stream().filter(request -> request.getUrl().contains("/" + endpoint)).findFirst().orElse(null);
+    }
+
+    /**
+     * Ends the activity (as a rotation does) while the screen that open shows waits for its
+     * request to this endpoint: its dialog must close, and the request, answered later, must come
+     * back cancelled and not be delivered to the gone screen.
+     */
+    protected void finishWhileWaitingFor(String endpoint, Runnable open) throws Exception {
+        CountDownLatch hold = new CountDownLatch(1);
+        holds.put(endpoint, hold);
+        open.run();
+        await(() -> hits.containsKey(endpoint));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        controller.pause().stop().destroy();
+        assertFalse(dialog.isShowing());
+        hold.countDown();
+        await(() -> finished(endpoint) != null);
+        assertTrue(finished(endpoint).isCanceled());
     }
 
     /** Taps the drawer entry at this position of Constant.MENU. */

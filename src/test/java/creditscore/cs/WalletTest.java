@@ -61,6 +61,19 @@ public class WalletTest extends ServerTest {
         assertEquals(View.GONE, list.getVisibility());
     }
 
+    @Test
+    public void finishingWhileTheWalletLoadsClosesTheDialogAndCancels() throws Exception {
+        finishWhileWaitingFor("get-ear-rep-usr.php", () -> {
+            startApp();
+            openMenu(1);
+        });
+    }
+
+    @Test
+    public void finishingWhileTheHistoryLoadsClosesTheDialogAndCancels() throws Exception {
+        finishWhileWaitingFor("get-rec-hstry-of-usr.php", this::openHistory);
+    }
+
     private ListView openHistory() {
         startApp();
         openMenu(1);

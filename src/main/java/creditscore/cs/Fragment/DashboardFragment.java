@@ -222,4 +222,15 @@ public class DashboardFragment extends Fragment {
             pDialog.dismiss();
         }
     }
+
+    /**
+     * Leaving the screen, or rotating, closes its dialog and cancels its requests (all tagged
+     * "string_req"); a new view sends them again.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        hideProgressDialog();
+        AppController.getInstance().getRequestQueue().cancelAll("string_req");
+    }
 }

@@ -169,7 +169,7 @@ public class MyGroupFragment extends Fragment {
                             empty_view_for_no_data.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        json.getString("message");
+                        json.optString("message");
 
                         listView.setVisibility(View.GONE);
                         empty_view_for_no_data.setVisibility(View.VISIBLE);
@@ -228,5 +228,16 @@ public class MyGroupFragment extends Fragment {
         if (pDialog != null) {
             pDialog.dismiss();
         }
+    }
+
+    /**
+     * Leaving the screen, or rotating, closes its dialog and cancels its requests (all tagged
+     * "string_req"); a new view sends them again.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        hideProgressDialog();
+        AppController.getInstance().getRequestQueue().cancelAll("string_req");
     }
 }

@@ -117,7 +117,7 @@ public class NotificationFragment extends Fragment {
 
     private void MakeNotificationRequest() {
         StringRequest strReq = new StringRequest(Request.Method.POST,
-                "http://service.example/creditscore/require-not-of-usr.php", new Response.Listener<String>() {
+                "https://service.example/creditscore/require-not-of-usr.php", new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
@@ -204,7 +204,7 @@ public class NotificationFragment extends Fragment {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("user_token", loginPrefManager.getStringT("token"));
                 // Log only the parameter names, the token stays out of the log
-                Function.LogE("param", "http://service.example/creditscore/require-not-of-usr.php" + "=" + params.keySet());
+                Function.LogE("param", "https://service.example/creditscore/require-not-of-usr.php" + "=" + params.keySet());
                 return params;
             }
         };
@@ -229,5 +229,16 @@ public class NotificationFragment extends Fragment {
         if (pDialog != null) {
             pDialog.dismiss();
         }
+    }
+
+    /**
+     * Leaving the screen, or rotating, closes its dialog and cancels its requests (all tagged
+     * "string_req"); a new view sends them again.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        hideProgressDialog();
+        AppController.getInstance().getRequestQueue().cancelAll("string_req");
     }
 }

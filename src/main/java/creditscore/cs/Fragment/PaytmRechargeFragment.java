@@ -221,10 +221,9 @@ public class PaytmRechargeFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d("Error: ", "Error: " + error.getMessage());
-
+                hideWalletProgressDialog();
                 if (error instanceof TimeoutError || error instanceof NoConnectionError) {
                     Function.ShowToast(getContext(), "error_network_timeout");
-                    hideWalletProgressDialog();
                 } else if (error instanceof AuthFailureError) {
                 } else if (error instanceof ServerError) {
                 } else if (error instanceof NetworkError) {
@@ -536,5 +535,17 @@ public class PaytmRechargeFragment extends Fragment {
     @Override
     public void setArguments(Bundle args) {
         super.setArguments(args);
+    }
+
+    /**
+     * Leaving the screen, or rotating, closes its dialog and cancels its requests (all tagged
+     * "string_req"); a new view sends them again.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        hideProgressDialog();
+        hideWalletProgressDialog();
+        AppController.getInstance().getRequestQueue().cancelAll("string_req");
     }
 }
