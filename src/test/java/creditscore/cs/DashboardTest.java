@@ -18,7 +18,7 @@ import creditscore.cs.Fragment.QuestionFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: today's tasks, their statuses from TaskPreferences and the tap that opens a task. */
+/** Today's tasks, their statuses from TaskPreferences and the tap that opens a task. */
 public class DashboardTest extends ServerTest {
 
     @Test

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
-/** Jobs 8 and 9: my group and the notifications, with their empty views. */
+/** My group and the notifications, with their empty views. */
 public class ListsTest extends ServerTest {
 
     @Test

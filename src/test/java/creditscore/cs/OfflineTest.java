@@ -14,7 +14,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: offline, each network screen sends nothing and offers RETRY. */
+/** Offline, each network screen sends nothing and offers RETRY. */
 public class OfflineTest extends ServerTest {
 
     @Test

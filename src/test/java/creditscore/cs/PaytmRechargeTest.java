@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: the recharge request, its load chain, its form checks and the server's answer. */
+/** The recharge request, its load chain, its form checks and the server's answer. */
 public class PaytmRechargeTest extends ServerTest {
 
     private EditText mobile, amount;

@@ -14,7 +14,7 @@ import creditscore.cs.Utils.Constant;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 3 and 4: the questions of a task, and the answer with its interstitial and analytics. */
+/** The questions of a task, and the answer with its interstitial and analytics. */
 public class QuestionTest extends ServerTest {
 
     @Test

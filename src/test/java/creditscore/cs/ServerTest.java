@@ -175,7 +175,7 @@ public abstract class ServerTest {
         return current().getView().findViewById(id);
     }
 
-    /** Job 12: both banner places of the current screen hold an ad view. */
+    /** Both banner places of the current screen hold an ad view. */
     protected void assertBanners() {
         for (int banner : new int[]{R.id.bannerTopLayout, R.id.bannerBottomLayout}) {
             assertTrue(((RelativeLayout) view(banner)).getChildAt(0) instanceof AdView);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: the share text and referral code, the copy, and sharing to each app. */
+/** The share text and referral code, the copy, and sharing to each app. */
 public class ShareTest extends ServerTest {
 
     @Test

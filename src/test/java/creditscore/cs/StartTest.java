@@ -19,7 +19,7 @@ import creditscore.cs.Fragment.ShareFragment;
 
 import org.junit.Test;
 
-/** Job 1, the start and the menu, and job 12, the banners of each menu screen. */
+/** The start and the menu, and the banners of each menu screen. */
 public class StartTest extends ServerTest {
 
     @Test

@@ -14,7 +14,7 @@ import creditscore.cs.Fragment.RechargeHistoryFragment;
 
 import org.junit.Test;
 
-/** Jobs 5 and 6: the wallet's amounts, and the recharge history that History opens. */
+/** The wallet's amounts, and the recharge history that History opens. */
 public class WalletTest extends ServerTest {
 
     @Test
