@@ -247,7 +247,7 @@ public class PaytmRechargeFragment extends Fragment {
 
         // 20 s timeout with one retry. The multiplier 1.0 doubles the timeout for the retry, 20 s
         // then 40 s.
-        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Adding request to request queue
         AppController.getInstance().addToRequestQueue(strReq, "string_req");
@@ -313,7 +313,7 @@ public class PaytmRechargeFragment extends Fragment {
         };
 
         // 20 s timeout with one retry, the retry allowed 40 s.
-        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Adding request to request queue
         AppController.getInstance().addToRequestQueue(strReq, "string_req");
@@ -490,7 +490,7 @@ public class PaytmRechargeFragment extends Fragment {
         };
 
         // 20 s timeout with one retry, the retry allowed 40 s.
-        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
+        strReq.setRetryPolicy(new DefaultRetryPolicy(20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Adding request to request queue
         AppController.getInstance().addToRequestQueue(strReq, "string_req");
