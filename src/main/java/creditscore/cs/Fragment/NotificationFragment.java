@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -68,7 +67,7 @@ public class NotificationFragment extends Fragment {
 
         Font.FONT_BALOO.applyAllView(getActivity(), (ViewGroup) myView);
 
-        MainCoordinateLayout = (CoordinatorLayout) myView.findViewById(R.id.MainCoordinateLayout);
+        MainCoordinateLayout = myView.findViewById(R.id.MainCoordinateLayout);
 
         loginPrefManager = new PrefManager(getActivity(), "LoginPreferences");
 
