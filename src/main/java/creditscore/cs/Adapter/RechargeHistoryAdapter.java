@@ -105,7 +105,6 @@ public class RechargeHistoryAdapter extends BaseAdapter {
             txtRechargeDate = (TextView) row.findViewById(R.id.txtRechargeDate);
             imgOption = (ImageView) row.findViewById(R.id.imgOption);
             txtStatus = (TextView) row.findViewById(R.id.txtStatus);
-            txtStatus = (TextView) row.findViewById(R.id.txtStatus);
         }
     }
 }
