@@ -23,11 +23,10 @@ public class Constant {
 
     public static final String JSON_KEY_SUCCESS = "success";
     /**
-     * The constant name is spelled MASSAGE but its value is "message". Use the constant as named.
      * Its value is identical to JSON_KEY_NOTIFICATION_MESSAGE, so the two keys cannot be told
      * apart by value.
      */
-    public static final String JSON_KEY_MASSAGE = "message";
+    public static final String JSON_KEY_MESSAGE = "message";
 
         /*-----  Ads Json Key  -----*/
 
@@ -313,7 +312,7 @@ public class Constant {
     public static final String JSON_KEY_NOTIFICATION_ARRAY = "notifications";
 
     /**
-     * The notification keys are plain words. "message" matches JSON_KEY_MASSAGE and "date" matches
+     * The notification keys are plain words. "message" matches JSON_KEY_MESSAGE and "date" matches
      * the login and history date keys.
      */
     public static final String JSON_KEY_NOTIFICATION_TITLE = "title";
