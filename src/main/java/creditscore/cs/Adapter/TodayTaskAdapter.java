@@ -113,9 +113,9 @@ public class TodayTaskAdapter extends BaseAdapter {
                 Bundle bundle = new Bundle();
                 // The task id is passed 0-based, so task 1 is sent as 0.
                 bundle.putInt("taskId", todayTaskList.get(position).getTaskId() - 1);
-                QuestionFragment taskFragments = new QuestionFragment();
-                taskFragments.setArguments(bundle);
-                ((AppCompatActivity) mContext).getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment, taskFragments, String.format(mContext.getString(R.string.task_name), todayTaskList.get(position).getTaskId())).commit();
+                QuestionFragment questionFragment = new QuestionFragment();
+                questionFragment.setArguments(bundle);
+                ((AppCompatActivity) mContext).getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment, questionFragment, String.format(mContext.getString(R.string.task_name), todayTaskList.get(position).getTaskId())).commit();
                 ((AppCompatActivity) mContext).setTitle(String.format(mContext.getString(R.string.task_name), todayTaskList.get(position).getTaskId()));
                 // The key uses the row position, not the task id. Row 3 writes "taskStatus_3" = 2.
                 taskPrefManager.setInteger("taskStatus_" + position, 2);
